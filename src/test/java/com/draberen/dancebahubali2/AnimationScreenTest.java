@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,9 +45,8 @@ public class AnimationScreenTest {
         start.findViewById(R.id.start).performClick();
         controller = Screens.open(shadowOf(start).getNextStartedActivity());
         screen = (Animation_Page_Activity) controller.get();
-        Screens.adLines("");
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowLog.clear();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     @After
