@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Screen with three animation-and-music choices. All audio goes through demo_Mediaplayer: each
- * choice resets it and creates a new player.
+ * choice releases it and creates a new player.
  */
 public class Animation_Page_Activity extends Activity
 {
@@ -82,10 +82,10 @@ public class Animation_Page_Activity extends Activity
             {
                 // Every tap requests a new interstitial, which is shown as soon as it loads.
                 Full_add();
-                // Resetting first stops the previous track before the new one starts.
+                // Releasing first stops the previous track before the new one starts.
                 if(demo_Mediaplayer!=null)
                 {
-                    demo_Mediaplayer.reset();
+                    demo_Mediaplayer.release();
                 }
                 // This clip plays once. Unlike demo1-3, it is not looped and changes no animation.
                 demo_Mediaplayer = MediaPlayer.create(getApplicationContext(), R.raw.bahubali_jai_ho);
@@ -157,10 +157,10 @@ public class Animation_Page_Activity extends Activity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the shared player so music does not keep playing after the screen is gone.
+        // Releases the shared player so music does not keep playing after the screen is gone.
         if(demo_Mediaplayer!=null)
         {
-            demo_Mediaplayer.stop();
+            demo_Mediaplayer.release();
         }
     }
 
@@ -221,7 +221,7 @@ public class Animation_Page_Activity extends Activity
         {
             if(demo_Mediaplayer!=null)
             {
-                demo_Mediaplayer.reset();
+                demo_Mediaplayer.release();
             }
             demo_Mediaplayer = MediaPlayer.create(getApplicationContext(), R.raw.sapath);
             demo_Mediaplayer.start();
@@ -246,7 +246,7 @@ public class Animation_Page_Activity extends Activity
         {
             if(demo_Mediaplayer!=null)
             {
-                demo_Mediaplayer.reset();
+                demo_Mediaplayer.release();
             }
             demo_Mediaplayer=MediaPlayer.create(getApplicationContext(), R.raw.shivgami);
             demo_Mediaplayer.start();
@@ -268,7 +268,7 @@ public class Animation_Page_Activity extends Activity
         {
             if(demo_Mediaplayer!=null)
             {
-                demo_Mediaplayer.reset();
+                demo_Mediaplayer.release();
             }
             demo_Mediaplayer = MediaPlayer.create(getApplicationContext(), R.raw.shiva_music);
             demo_Mediaplayer.start();

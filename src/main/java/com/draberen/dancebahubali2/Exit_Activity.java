@@ -51,9 +51,9 @@ public class Exit_Activity extends Activity
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens a new start screen without finishing this one.
+                // Opens a new start screen and finishes this one, so it does not stay in the back stack.
                 startActivity(new Intent(getApplicationContext(),Start_First_Activity.class));
-
+                finish();
             }
         });
 

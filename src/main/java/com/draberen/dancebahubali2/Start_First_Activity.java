@@ -62,7 +62,14 @@ public class Start_First_Activity extends Activity
             public void onClick(View view) {
                 // Opens the store listing for com.example.dancebahubali2, the same id used in the
                 // share text.
-                startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.example.dancebahubali2")));
+                try
+                {
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.example.dancebahubali2")));
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
             }
         });
 

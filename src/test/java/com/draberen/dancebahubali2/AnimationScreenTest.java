@@ -73,7 +73,7 @@ public class AnimationScreenTest {
             assertEquals(State.STARTED, player().getState());
             assertTrue(screen.demo_Mediaplayer.isLooping());
             if (previous != null) {
-                assertEquals(State.IDLE, previous.getState());
+                assertEquals(State.END, previous.getState());
             }
             previous = player();
             AnimationDrawable dance = (AnimationDrawable) screen.findViewById(R.id.animation).getBackground();
@@ -106,7 +106,7 @@ public class AnimationScreenTest {
         screen.findViewById(R.id.anim3).performClick();
         ShadowMediaPlayer dance = player();
         screen.findViewById(R.id.sound1).performClick();
-        assertEquals(State.IDLE, dance.getState());
+        assertEquals(State.END, dance.getState());
         assertEquals(R.raw.bahubali_jai_ho, player().getSourceResId());
         assertEquals(State.STARTED, player().getState());
         assertFalse(screen.demo_Mediaplayer.isLooping());
@@ -181,9 +181,9 @@ public class AnimationScreenTest {
     }
 
     @Test
-    public void leavingScreenStopsTrack() {
+    public void leavingScreenReleasesTrack() {
         screen.findViewById(R.id.anim1).performClick();
         controller.pause().stop().destroy();
-        assertEquals(State.STOPPED, player().getState());
+        assertEquals(State.END, player().getState());
     }
 }

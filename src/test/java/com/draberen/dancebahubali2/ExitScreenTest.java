@@ -1,7 +1,6 @@
 package com.draberen.dancebahubali2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,10 +47,10 @@ public class ExitScreenTest {
     }
 
     @Test
-    public void noOpensStartScreenAndStays() throws Exception {
+    public void noOpensStartScreenAndFinishes() throws Exception {
         exit.findViewById(R.id.exit_no).performClick();
         assertTrue(Screens.follow(exit) instanceof Start_First_Activity);
-        assertFalse(exit.isFinishing());
+        assertTrue(exit.isFinishing());
     }
 
     @Test
