@@ -46,7 +46,7 @@ public class Ad_Global
             try {
                 // The context must be an Activity whose layout has a RelativeLayout with id
                 // adView. Otherwise the cast fails and the catch below swallows it.
-                RelativeLayout r_lay = (RelativeLayout)((Activity) context).findViewById(R.id.adView);
+                RelativeLayout r_lay = ((Activity) context).findViewById(R.id.adView);
                 if (isOnline(context)) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // The container is shown only when online. Offline it keeps whatever

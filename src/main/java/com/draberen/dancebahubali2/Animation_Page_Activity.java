@@ -52,14 +52,14 @@ public class Animation_Page_Activity extends Activity
 
 
         //hoverable images for changing the theme and animation
-        anim1_hover = (ImageView)findViewById(R.id.anim1_hover);
-        anim2_hover = (ImageView)findViewById(R.id.anim2_hover);
-        anim3_hover = (ImageView)findViewById(R.id.anim3_hover);
+        anim1_hover = findViewById(R.id.anim1_hover);
+        anim2_hover = findViewById(R.id.anim2_hover);
+        anim3_hover = findViewById(R.id.anim3_hover);
 
-        animation = (ImageView) findViewById(R.id.animation);
+        animation = findViewById(R.id.animation);
 
-        volume_mute = (ImageView)findViewById(R.id.mute);
-        volume = (ImageView)findViewById(R.id.unmute);
+        volume_mute = findViewById(R.id.mute);
+        volume = findViewById(R.id.unmute);
 
         // volume_mute is the icon shown while muted, so tapping it unmutes. volume does the
         // reverse.
@@ -75,7 +75,7 @@ public class Animation_Page_Activity extends Activity
                 mute();
             }
         });
-        sound = (ImageView) findViewById(R.id.sound1);
+        sound = findViewById(R.id.sound1);
         sound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -92,7 +92,7 @@ public class Animation_Page_Activity extends Activity
                 demo_Mediaplayer.start();
             }
         });
-        anim1 = (ImageView) findViewById(R.id.anim1);
+        anim1 = findViewById(R.id.anim1);
         anim1.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -113,7 +113,7 @@ public class Animation_Page_Activity extends Activity
             }
         });
 
-        anim2 = (ImageView) findViewById(R.id.anim2);
+        anim2 = findViewById(R.id.anim2);
         anim2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -127,7 +127,7 @@ public class Animation_Page_Activity extends Activity
             }
         });
 
-        anim3 = (ImageView) findViewById(R.id.anim3);
+        anim3 = findViewById(R.id.anim3);
         anim3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -25,10 +25,10 @@ public class Exit_Activity extends Activity
 
         // The font must exist in assets. createFromAsset throws if it is missing.
         Typeface type = Typeface.createFromAsset(getAssets(),"alice_in_world.ttf");
-        exit_detail = (TextView)findViewById(R.id.exit_detail);
+        exit_detail = findViewById(R.id.exit_detail);
         exit_detail.setTypeface(type);
 
-        yes = (ImageView)findViewById(R.id.exit_yes);
+        yes = findViewById(R.id.exit_yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -47,7 +47,7 @@ public class Exit_Activity extends Activity
             }
         });
 
-        no = (ImageView)findViewById(R.id.exit_no);
+        no = findViewById(R.id.exit_no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

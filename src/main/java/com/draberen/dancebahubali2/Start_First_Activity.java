@@ -29,7 +29,7 @@ public class Start_First_Activity extends Activity
 
         setContentView(R.layout.start_first_activity);
 
-        start = (ImageView)findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,7 +56,7 @@ public class Start_First_Activity extends Activity
                 startActivity(new Intent(getApplicationContext(),Animation_Page_Activity.class));
             }
         });
-        rate = (ImageView)findViewById(R.id.rate);
+        rate = findViewById(R.id.rate);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,7 +73,7 @@ public class Start_First_Activity extends Activity
             }
         });
 
-        share_app = (ImageView)findViewById(R.id.share_app);
+        share_app = findViewById(R.id.share_app);
         share_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -100,7 +100,7 @@ public class Start_First_Activity extends Activity
         MobileAds.initialize(getApplicationContext(),getString(R.string.banner));
         // Here adView is an AdView, while Ad_Global.Get_Banner casts adView to a RelativeLayout.
         // Get_Banner would therefore fail on this layout.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
